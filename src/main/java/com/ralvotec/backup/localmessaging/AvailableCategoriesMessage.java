@@ -1,0 +1,9 @@
+package com.ralvotec.backup.localmessaging;
+
+import com.ralvotec.behavior.messaging.IMessage;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement
+public class AvailableCategoriesMessage implements IMessage {
+}

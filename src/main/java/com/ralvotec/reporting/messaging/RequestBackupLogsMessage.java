@@ -1,0 +1,9 @@
+package com.ralvotec.reporting.messaging;
+
+import com.ralvotec.behavior.messaging.IMessage;
+
+import javax.xml.bind.annotation.XmlRootElement;
+
+@XmlRootElement
+public class RequestBackupLogsMessage implements IMessage {
+}
