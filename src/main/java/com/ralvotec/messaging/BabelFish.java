@@ -5,6 +5,7 @@ import com.ralvotec.messaging.ping.ClientIdentificationMessage;
 
 import java.io.ByteArrayOutputStream;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
 
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
@@ -120,7 +121,7 @@ public class BabelFish implements com.ralvotec.behavior.messaging.a {
             LOGGER.error("Most likely one of the classes specified in the MessageWrapper is not on the classpath.");
             throw new RuntimeException("Could not transform message to raw version.", arrayStoreException);
         }
-        return new String(outputStream.toByteArray());
+        return new String(outputStream.toByteArray(), StandardCharsets.UTF_8);
     }
 
     private IMessage fromXml(String rawMessage) {

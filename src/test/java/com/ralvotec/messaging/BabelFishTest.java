@@ -75,5 +75,8 @@ public class BabelFishTest {
         c console = conversation("Console Client");
         String raw = fish.a(new ClientIdentificationMessage("Console Client"), console);
         assertEquals("Console Client", fish.a(raw, console).toString());
+        // The tests run with a default charset that is not UTF-8 (see pom.xml).
+        String path = "D:\\Sauvegardes\\\u00e9t\u00e9";
+        assertEquals(path, fish.a(fish.a(new ClientIdentificationMessage(path), console), console).toString());
     }
 }
