@@ -81,7 +81,7 @@ public class BabelFish implements com.ralvotec.behavior.messaging.a {
                 // Incoming text on any other identifier is sniffed. Text starting with "<" is
                 // parsed as XML, and anything else as driver text, which gives null if it is not
                 // recognised.
-                return raw.startsWith(BabelFish.TAG_OPEN) ? fromXml(raw) : fromDriverRaw(raw);
+                return raw.startsWith(TAG_OPEN) ? fromXml(raw) : fromDriverRaw(raw);
         }
 
     }
